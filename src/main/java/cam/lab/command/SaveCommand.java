@@ -10,6 +10,7 @@ public final class SaveCommand extends BaseCommand {
         // The console may run this, because saving needs no player, world or target block.
         consoleUsage = true;
         permission = "lab.save";
+        description = "Forces player data saving";
     }
 
     @Override

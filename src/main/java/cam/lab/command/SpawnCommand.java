@@ -25,6 +25,7 @@ public final class SpawnCommand extends BaseCommand {
         // and the target block.
         consoleUsage = false;
         permission = "lab.spawn";
+        description = "Spawns bosses where you look";
     }
 
     @Override
