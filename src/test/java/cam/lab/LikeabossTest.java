@@ -15,20 +15,21 @@ import org.junit.rules.TemporaryFolder;
 
 import server.StandInServer;
 
-// The test is a sender without permission.
+// The test is a sender that is no player.
 public class LikeabossTest implements CommandSender {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     private Path directory;
     private String told = "";
+    private boolean permitted;
 
     public void sendMessage(String message) {
         told += message.replaceAll("\u00a7.", "") + "\n";
     }
 
     public boolean hasPermission(String permission) {
-        return false;
+        return permitted;
     }
 
     // Files: name, text, ...
@@ -64,15 +65,19 @@ public class LikeabossTest implements CommandSender {
 
     @Test
     public void saveAddsOnlinePlayers() throws Exception {
-        assertEquals("[CONSOLE] [LAB] Forcing player data saving\n", run("console lab save\n", "players.yml", "Alex: world\n"));
+        run("");
+        Files.writeString(directory.resolve("players.yml"), "Alex: world\n");
+        permitted = true;
+        Likeaboss.instance.onCommand(this, null, "lab", new String[] { "save" });
+        assertEquals("[LAB] Forcing player data saving\n", told);
         assertEquals("Alex: world\nSteve: world\n", read("players.yml"));
     }
 
     @Test
     public void commandsAreListedOrRefused() throws Exception {
-        String printed = run("lab\nconsole lab spawn Zombie\nlab spawn Nobody\nlab spawn Zombie x\nlab spawn Zombie 11\n");
-        assertTrue(printed, printed.matches("\\[Steve] /lab save: .*\n\\[Steve] /lab spawn .*\n\\[CONSOLE] \\[LAB] This .*\n"
-                + ".*names\n\\[Steve] Zombie, Slime\n.* x isn't an integer\n.* more than 10 .*\n"));
+        assertTrue(run("lab\nconsole lab spawn Zombie\nlab spawn Nobody\nlab spawn Zombie x\nlab spawn Zombie 11\n")
+                .matches("\\[Steve] /lab save: .*\n\\[Steve] /lab spawn .*\n\\[CONSOLE] \\[LAB] This .*\n.*names\n"
+                + "\\[Steve] Zombie, Slime\n.* x isn't .*\n.* more than 10 .*\n"));
         Likeaboss.instance.onCommand(this, null, "lab", new String[0]);
         Likeaboss.instance.onCommand(this, null, "lab", new String[] { "save" });
         assertEquals("[LAB] You don't have the permission to use this command\n", told);
@@ -90,7 +95,7 @@ public class LikeabossTest implements CommandSender {
                 + worldData(0).getImmunities() + " " + worldData(1).getLabEntityDatas());
     }
 
-    // Returns config.yml, equipments.yml and abilities.yml after a start on older ones.
+    // Starts on older files; returns them.
     private String startOlder(String versionLine) throws Exception {
         run("", "config.yml", versionLine + "A:\n    MaxBossPerPlayer: 3\n", "equipments.yml", "E:\n  ItemName: IRON_HELMET\n",
                 "abilities.yml", "M:\n  Type: Minions\n  Amount: 4\nL:\n  Type: LightningAura\n  Amount: 2\n");

@@ -2,5 +2,5 @@
 package org.bukkit.event.entity;
 
 public class EntityDamageEvent {
-    public enum DamageCause { DROWNING, FALL, FIRE, LAVA }
+    public enum DamageCause { FALL, FIRE, LAVA }
 }

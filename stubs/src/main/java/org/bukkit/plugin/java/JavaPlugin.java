@@ -14,7 +14,7 @@ public abstract class JavaPlugin {
     private PluginDescriptionFile description;
     private File dataFolder;
 
-    public final void init(Server server, PluginDescriptionFile description, File dataFolder) {
+    public void init(Server server, PluginDescriptionFile description, File dataFolder) {
         this.server = server;
         this.description = description;
         this.dataFolder = dataFolder;
